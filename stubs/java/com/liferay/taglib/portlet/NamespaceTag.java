@@ -1,0 +1,13 @@
+// Stand-in for the portal's portlet:namespace tag: writes the portlet's namespace.
+package com.liferay.taglib.portlet;
+
+import portal.stub.MarkupTag;
+
+public class NamespaceTag extends MarkupTag {
+
+	@Override
+	protected String start() {
+		return getNamespace();
+	}
+
+}
