@@ -137,7 +137,7 @@ public class PortalServlet extends HttpServlet {
 
 		String title = HtmlUtil.escape(portletResponse.getTitle());
 
-		writer.write("<!DOCTYPE html>\n<html><head><meta charset=\"UTF-8\"><title>" + title + "</title>");
+		writer.write("<!DOCTYPE html>\n<html><head><meta charset=\"UTF-8\"><title>" + title + "</title><link href=\"/stubs/portal.css\" rel=\"stylesheet\">");
 
 		for (String script : _SCRIPTS) {
 			writer.write("<script src=\"" + script + "\"></script>");

@@ -3,6 +3,7 @@ The views' imports and shared objects: the portlet response and its namespace, t
 and portletResource that the page sets as request attributes, or that roleId and portletResource name
 when a view is rendered on its own.
 --%>
+<%@ page trimDirectiveWhitespaces="true" %>
 <%@ page import="com.liferay.portal.kernel.language.LanguageUtil" %>
 <%@ page import="com.liferay.portal.kernel.model.Group" %>
 <%@ page import="com.liferay.portal.kernel.model.Permission" %>
