@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -110,23 +111,22 @@ class EditRolePermissionsBrowserTest {
 
 	@Test
 	void untickingABoxOfAFormLoadedInPlaceTracksItAsUnselected() throws Exception {
-		_grant("20105", "wiki", "VIEW");
+		_grant("20105", "wiki", "VIEW,ADD_NODE");
 
 		_open("roleId", "20105", "cmd", "view");
 
 		_wait.until(ExpectedConditions.elementToBeClickable(By.linkText("Wiki"))).click();
 
-		_wait.until(ExpectedConditions.textToBePresentInElementLocated(By.id("_roles_admin_permissionContentContainer"), "ADD_NODE"));
+		WebElement unselectedTargets = _wait.until(ExpectedConditions.presenceOfElementLocated(By.id("_roles_admin_unselectedTargets")));
 
-		WebElement unselectedTargets = _driver.findElement(By.id("_roles_admin_unselectedTargets"));
+		_checkbox("VIEW").click();
+		_checkbox("ADD_NODE").click();
+
+		assertEquals(List.of("", "VIEW", "ADD_NODE"), List.of(unselectedTargets.getAttribute("value").split(",")));
 
 		_checkbox("VIEW").click();
 
-		assertTrue(unselectedTargets.getAttribute("value").contains("VIEW"));
-
-		_checkbox("VIEW").click();
-
-		assertFalse(unselectedTargets.getAttribute("value").contains("VIEW"));
+		assertEquals(List.of("", "ADD_NODE"), List.of(unselectedTargets.getAttribute("value").split(",")));
 	}
 
 	private static WebElement _checkbox(String actionId) {
