@@ -5,7 +5,6 @@ package portal.stub;
 
 import java.io.File;
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.Collections;
 
 import org.apache.catalina.Context;
@@ -24,7 +23,7 @@ public class Start {
 	public static Tomcat start(int port) throws Exception {
 		Tomcat tomcat = new Tomcat();
 
-		tomcat.setBaseDir(Files.createTempDirectory("portal").toString());
+		tomcat.setBaseDir("target/tomcat");
 		tomcat.setPort(port);
 		tomcat.getConnector();
 
