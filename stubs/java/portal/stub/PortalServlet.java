@@ -135,9 +135,11 @@ public class PortalServlet extends HttpServlet {
 			return;
 		}
 
-		String title = HtmlUtil.escape(portletResponse.getTitle());
+		String title = portletResponse.getTitle();
 
-		writer.write("<!DOCTYPE html>\n<html><head><meta charset=\"UTF-8\"><title>" + title + "</title><link href=\"/stubs/portal.css\" rel=\"stylesheet\">");
+		writer.write(
+			"<!DOCTYPE html>\n<html><head><meta charset=\"UTF-8\"><title>" +
+				HtmlUtil.escape((title == null) ? portletDisplayName : title) + "</title><link href=\"/stubs/portal.css\" rel=\"stylesheet\">");
 
 		for (String script : _SCRIPTS) {
 			writer.write("<script src=\"" + script + "\"></script>");
@@ -151,8 +153,8 @@ public class PortalServlet extends HttpServlet {
 					HtmlUtil.escape(portletDisplay.getURLBackTitle()) + "</a>");
 		}
 
-		if (portletResponse.getTitle() != null) {
-			writer.write("<h1 class=\"portlet-title\">" + title + "</h1>");
+		if (title != null) {
+			writer.write("<h1 class=\"portlet-title\">" + HtmlUtil.escape(title) + "</h1>");
 		}
 
 		writer.write(markup.toString() + "</body></html>");

@@ -14,7 +14,6 @@ public class RoleDisplayContext {
 
 	public RoleDisplayContext(HttpServletRequest httpServletRequest, RenderResponse renderResponse) {
 		_httpServletRequest = httpServletRequest;
-		_renderResponse = renderResponse;
 	}
 
 	public String getEditRolePermissionsTabs1() {
@@ -30,6 +29,5 @@ public class RoleDisplayContext {
 	}
 
 	private final HttpServletRequest _httpServletRequest;
-	private final RenderResponse _renderResponse;
 
 }
