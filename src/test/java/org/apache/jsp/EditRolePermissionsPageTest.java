@@ -130,7 +130,7 @@ class EditRolePermissionsPageTest {
 		assertTrue(page.contains("<a class=\"portlet-back\" href=\"/back\">Roles Admin</a>"));
 		assertTrue(page.contains("nav-link active\">Define Permissions"));
 		assertTrue(page.contains("{EditRolePermissionsNavigation} from '/js/EditRolePermissionsNavigation.js'"));
-		assertTrue(page.contains("'label': 'Wiki'"));
+		assertTrue(page.contains("\"label\": \"Wiki\""));
 		assertTrue(page.contains("class=\"col-md-3\""));
 		assertTrue(page.contains("class=\"col-md-9 lfr-permission-content-container\" id=\"_roles_admin_permissionContentContainer\""));
 		assertTrue(page.contains("<h3>Summary</h3>"));

@@ -1,8 +1,6 @@
 // Stand-in for the portal's react:component tag: a mount point and the module script that renders
-// the component that module names ("{Name} from package") with the props, through React 18.
+// the component that module names ("{Name} from package") with the props as JSON, through React 18.
 package com.liferay.frontend.taglib.react.servlet.taglib;
-
-import com.liferay.portal.kernel.util.HtmlUtil;
 
 import java.util.Collection;
 import java.util.Map;
@@ -36,24 +34,30 @@ public class ComponentTag extends MarkupTag {
 
 		return "<div id=\"" + id + "\"></div><script type=\"module\">import {" + name + "} from '" +
 			_PACKAGE_PATHS.get(matcher.group(2)) + name + ".js'; ReactDOM.createRoot(document.getElementById('" +
-				id + "')).render(React.createElement(" + name + ", " + _toJS(_props) + "));</script>";
+				id + "')).render(React.createElement(" + name + ", " + _toJSON(_props) + "));</script>";
 	}
 
-	private static String _toJS(Object value) {
+	private static String _toJSON(Object value) {
 		if (value instanceof Map<?, ?> map) {
 			return map.entrySet().stream().map(
-				entry -> _toJS(String.valueOf(entry.getKey())) + ": " + _toJS(entry.getValue())
+				entry -> _toJSON(String.valueOf(entry.getKey())) + ": " + _toJSON(entry.getValue())
 			).collect(
 				Collectors.joining(", ", "{", "}")
 			);
 		}
 
 		if (value instanceof Collection<?> collection) {
-			return collection.stream().map(ComponentTag::_toJS).collect(Collectors.joining(", ", "[", "]"));
+			return collection.stream().map(ComponentTag::_toJSON).collect(Collectors.joining(", ", "[", "]"));
 		}
 
 		if (value instanceof String string) {
-			return "'" + HtmlUtil.escapeJS(string) + "'";
+			StringBuilder sb = new StringBuilder("\"");
+
+			for (char c : string.toCharArray()) {
+				sb.append(((c < ' ') || ("\"&<>\\".indexOf(c) >= 0)) ? String.format("\\u%04x", (int)c) : String.valueOf(c));
+			}
+
+			return sb.append('"').toString();
 		}
 
 		return String.valueOf(value);
