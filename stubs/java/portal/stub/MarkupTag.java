@@ -7,8 +7,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import javax.portlet.PortletResponse;
-
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.BodyTagSupport;
 import javax.servlet.jsp.tagext.DynamicAttributes;
@@ -40,10 +38,6 @@ public abstract class MarkupTag extends BodyTagSupport implements DynamicAttribu
 
 	protected Locale getLocale() {
 		return pageContext.getRequest().getLocale();
-	}
-
-	protected String getNamespace() {
-		return ((PortletResponse)pageContext.getRequest().getAttribute("javax.portlet.response")).getNamespace();
 	}
 
 	protected String start() throws Exception {

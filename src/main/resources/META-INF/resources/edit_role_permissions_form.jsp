@@ -4,6 +4,8 @@
 PortletURL updateActionsURL = renderResponse.createActionURL();
 
 updateActionsURL.setParameter(ActionRequest.ACTION_NAME, "updateActions");
+
+Set<Permission> permissions = ResourcePermissionLocalServiceUtil.getPermissions(role.getRoleId());
 %>
 
 <form action="<%= HtmlUtil.escape(updateActionsURL.toString()) %>" data-fm-namespace="<%= namespace %>" method="post" name="<%= namespace %>fm">
@@ -25,7 +27,7 @@ updateActionsURL.setParameter(ActionRequest.ACTION_NAME, "updateActions");
 			List<String> groupIds = new ArrayList<>();
 			List<String> groupNames = new ArrayList<>();
 
-			for (Permission permission : ResourcePermissionLocalServiceUtil.getPermissions(role.getRoleId())) {
+			for (Permission permission : permissions) {
 				if (permission.name().equals(portletResource) && permission.actionId().equals(actionId)) {
 					checked = true;
 

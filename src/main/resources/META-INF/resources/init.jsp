@@ -20,6 +20,7 @@ when a view is rendered on its own.
 <%@ page import="java.util.Comparator" %>
 <%@ page import="java.util.List" %>
 <%@ page import="java.util.Locale" %>
+<%@ page import="java.util.Set" %>
 <%@ page import="javax.portlet.ActionRequest" %>
 <%@ page import="javax.portlet.PortletURL" %>
 <%@ page import="javax.portlet.RenderResponse" %>

@@ -4,7 +4,6 @@ package com.liferay.taglib.portlet;
 
 import javax.portlet.PortletConfig;
 import javax.portlet.RenderRequest;
-import javax.portlet.RenderResponse;
 
 import javax.servlet.ServletRequest;
 import javax.servlet.jsp.tagext.TagSupport;
@@ -26,7 +25,7 @@ public class DefineObjectsTag extends TagSupport {
 
 		if (portletRequest instanceof RenderRequest) {
 			pageContext.setAttribute("renderRequest", portletRequest);
-			pageContext.setAttribute("renderResponse", (RenderResponse)portletResponse);
+			pageContext.setAttribute("renderResponse", portletResponse);
 		}
 
 		return SKIP_BODY;
