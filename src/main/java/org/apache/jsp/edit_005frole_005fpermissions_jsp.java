@@ -792,20 +792,20 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
                 }
                 do {
                     out.write("\n\tfunction ");
-                    if (doNamespaceTag11(namespaceScriptTag, _jspx_page_context)) return;
+                    if (doNamespaceTag(namespaceScriptTag, _jspx_page_context)) return;
                     // updateActions posts the form with the redirect plus the values of checked
                     // and unchecked allRowIds checkboxes. The server can then add and remove
                     // targets in one request.
                     out.write("updateActions() {\n\t\tvar form = document.");
-                    if (doNamespaceTag12(namespaceScriptTag, _jspx_page_context)) return;
+                    if (doNamespaceTag(namespaceScriptTag, _jspx_page_context)) return;
                     out.write("fm;\n\n\t\tLiferay.Util.postForm(form, {\n\t\t\tdata: {\n\t\t\t\tredirect: '");
                     // redirect is placed inside a single-quoted JavaScript string, so it is
                     // escaped for that context and not for HTML.
                     out.print( HtmlUtil.escapeJS(redirect) );
                     out.write("',\n\t\t\t\tselectedTargets: Liferay.Util.getCheckedCheckboxes(\n\t\t\t\t\tform,\n\t\t\t\t\t'");
-                    if (doNamespaceTag13(namespaceScriptTag, _jspx_page_context)) return;
+                    if (doNamespaceTag(namespaceScriptTag, _jspx_page_context)) return;
                     out.write("allRowIds'\n\t\t\t\t),\n\t\t\t\tunselectedTargets: Liferay.Util.getUncheckedCheckboxes(\n\t\t\t\t\tform,\n\t\t\t\t\t'");
-                    if (doNamespaceTag14(namespaceScriptTag, _jspx_page_context)) return;
+                    if (doNamespaceTag(namespaceScriptTag, _jspx_page_context)) return;
                     out.write("allRowIds'\n\t\t\t\t),\n\t\t\t},\n\t\t});\n\t}\n");
                     // The body is written again for as long as doAfterBody returns
                     // EVAL_BODY_AGAIN.
@@ -912,9 +912,9 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
             }
             do {
                 out.write("\n\tfunction ");
-                if (doNamespaceTag0(selectOrganizationScriptTag, _jspx_page_context)) return true;
+                if (doNamespaceTag(selectOrganizationScriptTag, _jspx_page_context)) return true;
                 out.write("selectOrganization(\n\t\torganizationId,\n\t\tgroupId,\n\t\tname,\n\t\ttype,\n\t\ttarget\n\t) {\n\t\t");
-                if (doNamespaceTag1(selectOrganizationScriptTag, _jspx_page_context)) return true;
+                if (doNamespaceTag(selectOrganizationScriptTag, _jspx_page_context)) return true;
                 out.write("selectGroup(groupId, name, target);\n\t}\n");
                 int evalDoAfterBody = selectOrganizationScriptTag.doAfterBody();
                 if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN) break;
@@ -959,38 +959,38 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
                 // checked in originalSelectedValues, and copies cmd and portletResource into the
                 // browser URL.
                 out.write("\n\tvar AParseContent = A.Plugin.ParseContent;\n\n\tvar originalSelectedValues = [];\n\n\tvar permissionContainerNode = A.one(\n\t\t'#");
-                if (doNamespaceTag2(permissionsScriptTag, _jspx_page_context)) return true;
+                if (doNamespaceTag(permissionsScriptTag, _jspx_page_context)) return true;
                 out.write("permissionContainer'\n\t);\n\n\tvar permissionContentContainerNode = permissionContainerNode.one(\n\t\t'#");
-                if (doNamespaceTag3(permissionsScriptTag, _jspx_page_context)) return true;
+                if (doNamespaceTag(permissionsScriptTag, _jspx_page_context)) return true;
                 out.write("permissionContentContainer'\n\t);\n\n\twindow['");
                 // The function is stored on window under a namespaced name so it can be called
                 // from outside this script block. The namespace keeps two portlet instances on one
                 // page apart.
-                if (doNamespaceTag4(permissionsScriptTag, _jspx_page_context)) return true;
+                if (doNamespaceTag(permissionsScriptTag, _jspx_page_context)) return true;
                 out.write("loadContent'] = function (href) {\n\t\tpermissionContentContainerNode.plug(A.LoadingMask);\n\n\t\tpermissionContentContainerNode.loadingmask.show();\n\n\t\tpermissionContentContainerNode.unplug(AParseContent);\n\n\t\tLiferay.Util.fetch(href)\n\t\t\t.then((response) => {\n\t\t\t\tif (response.status === 401) {\n\t\t\t\t\twindow.location.reload();\n\t\t\t\t}\n\t\t\t\telse if (response.ok) {\n\t\t\t\t\treturn response.text();\n\t\t\t\t}\n\t\t\t\telse {\n\t\t\t\t\tthrow new Error(\n\t\t\t\t\t\t'");
                 if (doMessageNotAccessible(permissionsScriptTag, _jspx_page_context)) return true;
                 // ParseContent is unplugged before the fetch and plugged back before setContent.
                 // Scripts in the loaded markup are therefore run only when the new content is
                 // inserted.
                 out.write("'\n\t\t\t\t\t);\n\t\t\t\t}\n\t\t\t})\n\t\t\t.then((response) => {\n\t\t\t\tpermissionContentContainerNode.loadingmask.hide();\n\n\t\t\t\tpermissionContentContainerNode.unplug(A.LoadingMask);\n\n\t\t\t\tpermissionContentContainerNode.plug(AParseContent);\n\n\t\t\t\tpermissionContentContainerNode.empty();\n\n\t\t\t\tpermissionContentContainerNode.setContent(response);\n\n\t\t\t\tvar checkedNodes = permissionContentContainerNode.all(':checked');\n\n\t\t\t\toriginalSelectedValues = checkedNodes.val();\n\n\t\t\t\tsetPortletResource(href);\n\t\t\t})\n\t\t\t.catch((error) => {\n\t\t\t\tpermissionContentContainerNode.loadingmask.hide();\n\n\t\t\t\tpermissionContentContainerNode.unplug(A.LoadingMask);\n\n\t\t\t\tLiferay.Util.openToast({\n\t\t\t\t\tmessage: error.message,\n\t\t\t\t\ttype: 'warning',\n\t\t\t\t});\n\t\t\t});\n\t};\n\n\tfunction processNavigationLinks() {\n\t\tpermissionContainerNode.delegate(\n\t\t\t'click',\n\t\t\t(event) => {\n\t\t\t\tevent.preventDefault();\n\n\t\t\t\tvar href = event.currentTarget.attr('data-resource-href');\n\n\t\t\t\thref = Liferay.Util.addParams('p_p_isolated=true', href);\n\n\t\t\t\t");
-                if (doNamespaceTag5(permissionsScriptTag, _jspx_page_context)) return true;
+                if (doNamespaceTag(permissionsScriptTag, _jspx_page_context)) return true;
                 out.write("loadContent(href);\n\t\t\t},\n\t\t\t'.permission-navigation-link'\n\t\t);\n\t}\n\n\tfunction processTargetCheckboxes() {\n\t\tvar permissionContainerNode = A.one(\n\t\t\t'#");
-                if (doNamespaceTag6(permissionsScriptTag, _jspx_page_context)) return true;
+                if (doNamespaceTag(permissionsScriptTag, _jspx_page_context)) return true;
                 // The unselectedTargets field holds comma-separated values of checkboxes that were
                 // checked when the content loaded and have since been unchecked. Checking a box
                 // removes its value. For example, with the field at x, unchecking an originally
                 // checked y gives x,y, and checking y again gives x.
                 out.write("permissionContainer'\n\t\t);\n\n\t\tpermissionContainerNode.delegate(\n\t\t\t'change',\n\t\t\t(event) => {\n\t\t\t\tvar unselectedTargetsNode = permissionContainerNode.one(\n\t\t\t\t\t'#");
-                if (doNamespaceTag7(permissionsScriptTag, _jspx_page_context)) return true;
+                if (doNamespaceTag(permissionsScriptTag, _jspx_page_context)) return true;
                 out.write("unselectedTargets'\n\t\t\t\t);\n\n\t\t\t\tvar unselectedTargets = unselectedTargetsNode.val().split(',');\n\n\t\t\t\tvar form = A.one(document.");
-                if (doNamespaceTag8(permissionsScriptTag, _jspx_page_context)) return true;
+                if (doNamespaceTag(permissionsScriptTag, _jspx_page_context)) return true;
                 // The script uses replaceState, not pushState, so switching resources adds no
                 // history entry. A reload then opens the same resource because the namespaced cmd
                 // and portletResource parameters are kept in the address bar.
                 out.write("fm);\n\n\t\t\t\tform.all('input[type=checkbox]').each((item, index) => {\n\t\t\t\t\tvar checkbox = A.one(item);\n\n\t\t\t\t\tvar value = checkbox.val();\n\n\t\t\t\t\tif (checkbox.get('checked')) {\n\t\t\t\t\t\tvar unselectedTargetIndex =\n\t\t\t\t\t\t\tunselectedTargets.indexOf(value);\n\n\t\t\t\t\t\tif (unselectedTargetIndex != -1) {\n\t\t\t\t\t\t\tunselectedTargets.splice(unselectedTargetIndex, 1);\n\t\t\t\t\t\t}\n\t\t\t\t\t}\n\t\t\t\t\telse if (originalSelectedValues.indexOf(value) != -1 && unselectedTargets.indexOf(value) == -1) {\n\t\t\t\t\t\tunselectedTargets.push(value);\n\t\t\t\t\t}\n\t\t\t\t});\n\n\t\t\t\tunselectedTargetsNode.val(unselectedTargets.join(','));\n\t\t\t},\n\t\t\t':checkbox'\n\t\t);\n\t}\n\n\tfunction setPortletResource(href) {\n\t\tconst url = new URL(href);\n\n\t\tconst cmdKey = '");
-                if (doNamespaceTag9(permissionsScriptTag, _jspx_page_context)) return true;
+                if (doNamespaceTag(permissionsScriptTag, _jspx_page_context)) return true;
                 out.write("cmd';\n\t\tconst portletResourceKey = '");
-                if (doNamespaceTag10(permissionsScriptTag, _jspx_page_context)) return true;
+                if (doNamespaceTag(permissionsScriptTag, _jspx_page_context)) return true;
                 out.write("portletResource';\n\n\t\tconst cmd = url.searchParams.get(cmdKey);\n\t\tconst portletResource = url.searchParams.get(portletResourceKey);\n\n\t\tconst currentURL = new URL(window.location.href);\n\n\t\tcurrentURL.searchParams.set(cmdKey, cmd);\n\t\tcurrentURL.searchParams.set(portletResourceKey, portletResource);\n\n\t\tconst path = currentURL.toString();\n\n\t\twindow.history.replaceState({path}, document.title, path);\n\t}\n\n\tA.on('domready', (event) => {\n\t\tprocessNavigationLinks();\n\t\tprocessTargetCheckboxes();\n\t});\n");
                 int evalDoAfterBody = permissionsScriptTag.doAfterBody();
                 if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN) break;
@@ -1007,29 +1007,17 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
         return false;
     }
 
-    private boolean doNamespaceTag2(javax.servlet.jsp.tagext.JspTag _jspx_th_aui_script_0, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        return doNamespaceTag(_jspx_th_aui_script_0, _jspx_page_context);
-    }
-
-    private boolean doNamespaceTag3(javax.servlet.jsp.tagext.JspTag _jspx_th_aui_script_1, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        return doNamespaceTag(_jspx_th_aui_script_1, _jspx_page_context);
-    }
-
-    private boolean doNamespaceTag4(javax.servlet.jsp.tagext.JspTag _jspx_th_aui_script_2, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        return doNamespaceTag(_jspx_th_aui_script_2, _jspx_page_context);
-    }
-
     /**
      * This renders the localized not-accessible message as the body of the thrown JavaScript
      * Error. A true return stops the page.
      */
-    private boolean doMessageNotAccessible(javax.servlet.jsp.tagext.JspTag _jspx_th_aui_script_3, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
+    private boolean doMessageNotAccessible(javax.servlet.jsp.tagext.JspTag scriptTag, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
         javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
         javax.servlet.jsp.JspWriter out = _jspx_page_context.getOut();
 
         com.liferay.taglib.ui.MessageTag messageTag = (com.liferay.taglib.ui.MessageTag)messagePool.get(com.liferay.taglib.ui.MessageTag.class);
         messageTag.setPageContext(_jspx_page_context);
-        messageTag.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_aui_script_3);
+        messageTag.setParent((javax.servlet.jsp.tagext.Tag) scriptTag);
         // This message is written inside a single-quoted JavaScript string in the fetch error
         // branch.
         messageTag.setKey("sorry,-we-were-not-able-to-access-the-server");
@@ -1041,66 +1029,17 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
         return false;
     }
 
-    private boolean doNamespaceTag5(javax.servlet.jsp.tagext.JspTag _jspx_th_aui_script_4, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        return doNamespaceTag(_jspx_th_aui_script_4, _jspx_page_context);
-    }
-
-    private boolean doNamespaceTag6(javax.servlet.jsp.tagext.JspTag _jspx_th_aui_script_5, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        return doNamespaceTag(_jspx_th_aui_script_5, _jspx_page_context);
-    }
-
-    private boolean doNamespaceTag7(javax.servlet.jsp.tagext.JspTag _jspx_th_aui_script_6, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        return doNamespaceTag(_jspx_th_aui_script_6, _jspx_page_context);
-    }
-
-    private boolean doNamespaceTag8(javax.servlet.jsp.tagext.JspTag _jspx_th_aui_script_7, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        return doNamespaceTag(_jspx_th_aui_script_7, _jspx_page_context);
-    }
-
-    private boolean doNamespaceTag9(javax.servlet.jsp.tagext.JspTag _jspx_th_aui_script_8, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        return doNamespaceTag(_jspx_th_aui_script_8, _jspx_page_context);
-    }
-
-    private boolean doNamespaceTag10(javax.servlet.jsp.tagext.JspTag _jspx_th_aui_script_9, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        return doNamespaceTag(_jspx_th_aui_script_9, _jspx_page_context);
-    }
-
-    private boolean doNamespaceTag11(javax.servlet.jsp.tagext.JspTag _jspx_th_aui_script_10, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        return doNamespaceTag(_jspx_th_aui_script_10, _jspx_page_context);
-    }
-
-    private boolean doNamespaceTag12(javax.servlet.jsp.tagext.JspTag _jspx_th_aui_script_11, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        return doNamespaceTag(_jspx_th_aui_script_11, _jspx_page_context);
-    }
-
-    private boolean doNamespaceTag13(javax.servlet.jsp.tagext.JspTag _jspx_th_aui_script_12, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        return doNamespaceTag(_jspx_th_aui_script_12, _jspx_page_context);
-    }
-
-    private boolean doNamespaceTag14(javax.servlet.jsp.tagext.JspTag _jspx_th_aui_script_13, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        return doNamespaceTag(_jspx_th_aui_script_13, _jspx_page_context);
-    }
-
-    private boolean doNamespaceTag0(javax.servlet.jsp.tagext.JspTag _jspx_th_aui_script_0, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        return doNamespaceTag(_jspx_th_aui_script_0, _jspx_page_context);
-    }
-
-    private boolean doNamespaceTag1(javax.servlet.jsp.tagext.JspTag _jspx_th_aui_script_1, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        return doNamespaceTag(_jspx_th_aui_script_1, _jspx_page_context);
-    }
-
     /**
      * This writes the portlet namespace at the current output position, with the enclosing script
-     * tag as its parent. Every numbered wrapper above defers to it, and a true result makes the
-     * caller abandon the page.
+     * tag as its parent. A true result makes the caller abandon the page.
      */
-    private boolean doNamespaceTag(javax.servlet.jsp.tagext.JspTag _jspx_th_aui_script_, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
+    private boolean doNamespaceTag(javax.servlet.jsp.tagext.JspTag scriptTag, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
         javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
         javax.servlet.jsp.JspWriter out = _jspx_page_context.getOut();
 
         com.liferay.taglib.portlet.NamespaceTag namespaceTag = (com.liferay.taglib.portlet.NamespaceTag)namespacePool.get(com.liferay.taglib.portlet.NamespaceTag.class);
         namespaceTag.setPageContext(_jspx_page_context);
-        namespaceTag.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_aui_script_);
+        namespaceTag.setParent((javax.servlet.jsp.tagext.Tag) scriptTag);
         int _jspx_eval_portlet_namespace_0 = namespaceTag.doStartTag();
         if (namespaceTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
             return true;
