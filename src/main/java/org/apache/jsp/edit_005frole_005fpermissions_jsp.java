@@ -290,11 +290,8 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
         }
 
         final javax.servlet.jsp.PageContext pageContext;
-        javax.servlet.http.HttpSession session = null;
         final javax.servlet.ServletContext application;
-        final javax.servlet.ServletConfig config;
         javax.servlet.jsp.JspWriter out = null;
-        final java.lang.Object page = this;
         javax.servlet.jsp.JspWriter _jspx_out = null;
         javax.servlet.jsp.PageContext _jspx_page_context = null;
 
@@ -305,8 +302,6 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
             pageContext = jspFactory.getPageContext(this, request, response, null, true, 8192, true);
             _jspx_page_context = pageContext;
             application = pageContext.getServletContext();
-            config = pageContext.getServletConfig();
-            session = pageContext.getSession();
             out = pageContext.getOut();
             _jspx_out = out;
 
@@ -318,7 +313,7 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
             com.liferay.frontend.taglib.servlet.taglib.DefineObjectsTag frontendDefineObjectsTag = (com.liferay.frontend.taglib.servlet.taglib.DefineObjectsTag)frontendDefineObjectsPool.get(com.liferay.frontend.taglib.servlet.taglib.DefineObjectsTag.class);
             frontendDefineObjectsTag.setPageContext(_jspx_page_context);
             frontendDefineObjectsTag.setParent(null);
-            int _jspx_eval_frontend_defineObjects_0 = frontendDefineObjectsTag.doStartTag();
+            frontendDefineObjectsTag.doStartTag();
             // If a tag ends with SKIP_PAGE, the rest of the page is not rendered and the handler
             // is not put back in its pool. The finally block still releases the page context.
             if (frontendDefineObjectsTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -345,7 +340,7 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
             com.liferay.taglib.theme.DefineObjectsTag themeDefineObjectsTag = (com.liferay.taglib.theme.DefineObjectsTag)themeDefineObjectsPool.get(com.liferay.taglib.theme.DefineObjectsTag.class);
             themeDefineObjectsTag.setPageContext(_jspx_page_context);
             themeDefineObjectsTag.setParent(null);
-            int _jspx_eval_liferay_theme_defineObjects_0 = themeDefineObjectsTag.doStartTag();
+            themeDefineObjectsTag.doStartTag();
             if (themeDefineObjectsTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
                 return;
             }
@@ -392,7 +387,7 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
             com.liferay.taglib.portlet.DefineObjectsTag portletDefineObjectsTag = (com.liferay.taglib.portlet.DefineObjectsTag)portletDefineObjectsPool.get(com.liferay.taglib.portlet.DefineObjectsTag.class);
             portletDefineObjectsTag.setPageContext(_jspx_page_context);
             portletDefineObjectsTag.setParent(null);
-            int _jspx_eval_portlet_defineObjects_0 = portletDefineObjectsTag.doStartTag();
+            portletDefineObjectsTag.doStartTag();
             if (portletDefineObjectsTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
                 return;
             }
@@ -549,7 +544,7 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
                 editRoleTabsIncludeTag.setParent(showNavTabsIfTag);
                 editRoleTabsIncludeTag.setPage("/edit_role_tabs.jsp");
                 editRoleTabsIncludeTag.setServletContext(application);
-                int _jspx_eval_liferay_util_include_0 = editRoleTabsIncludeTag.doStartTag();
+                editRoleTabsIncludeTag.doStartTag();
                 if (editRoleTabsIncludeTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
                     return;
                 }
@@ -620,7 +615,7 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
             // links carry the data-resource-href attribute and the permission-navigation-link
             // class that the script delegates on.
             navigationComponentTag.setProps(editRolePermissionNavigationDisplayContext.getData());
-            int _jspx_eval_frontend_js_react_web_component_0 = navigationComponentTag.doStartTag();
+            navigationComponentTag.doStartTag();
             if (navigationComponentTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
                 return;
             }
@@ -678,7 +673,7 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
                                 summaryIncludeTag.setParent(viewWhenTag);
                                 summaryIncludeTag.setPage("/edit_role_permissions_summary.jsp");
                                 summaryIncludeTag.setServletContext(application);
-                                int _jspx_eval_liferay_util_include_1 = summaryIncludeTag.doStartTag();
+                                summaryIncludeTag.doStartTag();
                                 if (summaryIncludeTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
                                     return;
                                 }
@@ -700,7 +695,7 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
                                     cancelButtonTag.setParent(serverAdminIfTag);
                                     cancelButtonTag.setHref(redirect);
                                     cancelButtonTag.setType("cancel");
-                                    int _jspx_eval_aui_button_0 = cancelButtonTag.doStartTag();
+                                    cancelButtonTag.doStartTag();
                                     if (cancelButtonTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
                                         return;
                                     }
@@ -731,7 +726,7 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
                                 formIncludeTag.setParent(otherwiseTag);
                                 formIncludeTag.setPage("/edit_role_permissions_form.jsp");
                                 formIncludeTag.setServletContext(application);
-                                int _jspx_eval_liferay_util_include_2 = formIncludeTag.doStartTag();
+                                formIncludeTag.doStartTag();
                                 if (formIncludeTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
                                     return;
                                 }
@@ -854,15 +849,12 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
      * and the caller stops rendering.
      */
     private boolean doPermissionDeletedSuccess(javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
-        javax.servlet.jsp.JspWriter out = _jspx_page_context.getOut();
-
         com.liferay.taglib.ui.SuccessTag permissionDeletedSuccessTag = (com.liferay.taglib.ui.SuccessTag)successPool.get(com.liferay.taglib.ui.SuccessTag.class);
         permissionDeletedSuccessTag.setPageContext(_jspx_page_context);
         permissionDeletedSuccessTag.setParent(null);
         permissionDeletedSuccessTag.setKey("permissionDeleted");
         permissionDeletedSuccessTag.setMessage("the-permission-was-deleted");
-        int _jspx_eval_aui_success_0 = permissionDeletedSuccessTag.doStartTag();
+        permissionDeletedSuccessTag.doStartTag();
         if (permissionDeletedSuccessTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
             return true;
         }
@@ -875,15 +867,12 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
      * the same key and message attributes.
      */
     private boolean doPermissionsUpdatedSuccess(javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
-        javax.servlet.jsp.JspWriter out = _jspx_page_context.getOut();
-
         com.liferay.taglib.ui.SuccessTag permissionsUpdatedSuccessTag = (com.liferay.taglib.ui.SuccessTag)successPool.get(com.liferay.taglib.ui.SuccessTag.class);
         permissionsUpdatedSuccessTag.setPageContext(_jspx_page_context);
         permissionsUpdatedSuccessTag.setParent(null);
         permissionsUpdatedSuccessTag.setKey("permissionsUpdated");
         permissionsUpdatedSuccessTag.setMessage("the-role-permissions-were-updated");
-        int _jspx_eval_aui_success_0 = permissionsUpdatedSuccessTag.doStartTag();
+        permissionsUpdatedSuccessTag.doStartTag();
         if (permissionsUpdatedSuccessTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
             return true;
         }
@@ -897,7 +886,6 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
      * but not forwarded.
      */
     private boolean doSelectOrganizationScript(javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
         javax.servlet.jsp.JspWriter out = _jspx_page_context.getOut();
 
         com.liferay.taglib.aui.ScriptTag selectOrganizationScriptTag = (com.liferay.taglib.aui.ScriptTag)scriptPool.get(com.liferay.taglib.aui.ScriptTag.class);
@@ -932,7 +920,6 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
     }
 
     private boolean doPermissionsScript(javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
         javax.servlet.jsp.JspWriter out = _jspx_page_context.getOut();
 
         // This handler comes from scriptUsePool, not scriptPool, because it sets the use
@@ -1012,16 +999,13 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
      * Error. A true return stops the page.
      */
     private boolean doMessageNotAccessible(javax.servlet.jsp.tagext.JspTag scriptTag, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
-        javax.servlet.jsp.JspWriter out = _jspx_page_context.getOut();
-
         com.liferay.taglib.ui.MessageTag messageTag = (com.liferay.taglib.ui.MessageTag)messagePool.get(com.liferay.taglib.ui.MessageTag.class);
         messageTag.setPageContext(_jspx_page_context);
         messageTag.setParent((javax.servlet.jsp.tagext.Tag) scriptTag);
         // This message is written inside a single-quoted JavaScript string in the fetch error
         // branch.
         messageTag.setKey("sorry,-we-were-not-able-to-access-the-server");
-        int _jspx_eval_liferay_ui_message_0 = messageTag.doStartTag();
+        messageTag.doStartTag();
         if (messageTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
             return true;
         }
@@ -1034,13 +1018,10 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
      * tag as its parent. A true result makes the caller abandon the page.
      */
     private boolean doNamespaceTag(javax.servlet.jsp.tagext.JspTag scriptTag, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
-        javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
-        javax.servlet.jsp.JspWriter out = _jspx_page_context.getOut();
-
         com.liferay.taglib.portlet.NamespaceTag namespaceTag = (com.liferay.taglib.portlet.NamespaceTag)namespacePool.get(com.liferay.taglib.portlet.NamespaceTag.class);
         namespaceTag.setPageContext(_jspx_page_context);
         namespaceTag.setParent((javax.servlet.jsp.tagext.Tag) scriptTag);
-        int _jspx_eval_portlet_namespace_0 = namespaceTag.doStartTag();
+        namespaceTag.doStartTag();
         if (namespaceTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
             return true;
         }
