@@ -566,15 +566,15 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
             // permissionContainer. The id must keep the same namespace prefix and suffix, or every
             // script lookup returns nothing.
             containerFluidTag.setDynamicAttribute(null, "id", liferayPortletResponse.getNamespace() + "permissionContainer");
-            int _jspx_eval_frontend_container_0 = containerFluidTag.doStartTag();
-            if (_jspx_eval_frontend_container_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
+            int _jspx_eval_clay_container_fluid_0 = containerFluidTag.doStartTag();
+            if (_jspx_eval_clay_container_fluid_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
                 out.write("\n\t");
                 //  clay:row
                 com.liferay.frontend.taglib.clay.servlet.taglib.RowTag rowTag = (com.liferay.frontend.taglib.clay.servlet.taglib.RowTag)rowPool.get(com.liferay.frontend.taglib.clay.servlet.taglib.RowTag.class);
                 rowTag.setPageContext(_jspx_page_context);
                 rowTag.setParent(containerFluidTag);
-                int _jspx_eval_frontend_row_0 = rowTag.doStartTag();
-                if (_jspx_eval_frontend_row_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
+                int _jspx_eval_clay_row_0 = rowTag.doStartTag();
+                if (_jspx_eval_clay_row_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
                     out.write("\n\t\t");
                     //  c:if
                     com.liferay.taglib.core.IfTag notServerAdminIfTag = (com.liferay.taglib.core.IfTag)ifPool.get(com.liferay.taglib.core.IfTag.class);
@@ -589,8 +589,8 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
                         navigationColTag.setPageContext(_jspx_page_context);
                         navigationColTag.setParent(notServerAdminIfTag);
                         navigationColTag.setMd("3");
-                        int _jspx_eval_frontend_col_0 = navigationColTag.doStartTag();
-                        if (_jspx_eval_frontend_col_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
+                        int _jspx_eval_clay_col_0 = navigationColTag.doStartTag();
+                        if (_jspx_eval_clay_col_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
                             out.write("\n\t\t\t\t");
                             out.write('\n');
                             out.write('\n');
@@ -646,8 +646,8 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
                     // and when the navigation column is hidden for Server Administration, content
                     // takes all 12.
                     contentColTag.setMd(portletName.equals("com_liferay_server_admin_web_portlet_ServerAdminPortlet") ? String.valueOf(12) : String.valueOf(9));
-                    int _jspx_eval_frontend_col_1 = contentColTag.doStartTag();
-                    if (_jspx_eval_frontend_col_1 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
+                    int _jspx_eval_clay_col_1 = contentColTag.doStartTag();
+                    if (_jspx_eval_clay_col_1 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
                         out.write("\n\t\t\t");
                         //  c:choose
                         com.liferay.taglib.core.ChooseTag chooseTag = (com.liferay.taglib.core.ChooseTag)choosePool.get(com.liferay.taglib.core.ChooseTag.class);
@@ -772,39 +772,39 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
             out.write('\n');
             out.write('\n');
             //  aui:script
-            com.liferay.taglib.aui.ScriptTag namespaceScriptTag = (com.liferay.taglib.aui.ScriptTag)scriptPool.get(com.liferay.taglib.aui.ScriptTag.class);
-            namespaceScriptTag.setPageContext(_jspx_page_context);
-            namespaceScriptTag.setParent(null);
-            int _jspx_eval_aui_script_1 = namespaceScriptTag.doStartTag();
+            com.liferay.taglib.aui.ScriptTag updateActionsScriptTag = (com.liferay.taglib.aui.ScriptTag)scriptPool.get(com.liferay.taglib.aui.ScriptTag.class);
+            updateActionsScriptTag.setPageContext(_jspx_page_context);
+            updateActionsScriptTag.setParent(null);
+            int _jspx_eval_aui_script_1 = updateActionsScriptTag.doStartTag();
             if (_jspx_eval_aui_script_1 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
                 // A body tag that asks for buffering gets its body written into a pushed
                 // BodyContent. popBody must follow the loop, or the page writer stays pointed at
                 // the buffer.
                 if (_jspx_eval_aui_script_1 != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE) {
                     out = _jspx_page_context.pushBody();
-                    namespaceScriptTag.setBodyContent((javax.servlet.jsp.tagext.BodyContent) out);
-                    namespaceScriptTag.doInitBody();
+                    updateActionsScriptTag.setBodyContent((javax.servlet.jsp.tagext.BodyContent) out);
+                    updateActionsScriptTag.doInitBody();
                 }
                 do {
                     out.write("\n\tfunction ");
-                    if (doNamespaceTag(namespaceScriptTag, _jspx_page_context)) return;
+                    if (doNamespaceTag(updateActionsScriptTag, _jspx_page_context)) return;
                     // updateActions posts the form with the redirect plus the values of checked
                     // and unchecked allRowIds checkboxes. The server can then add and remove
                     // targets in one request.
                     out.write("updateActions() {\n\t\tvar form = document.");
-                    if (doNamespaceTag(namespaceScriptTag, _jspx_page_context)) return;
+                    if (doNamespaceTag(updateActionsScriptTag, _jspx_page_context)) return;
                     out.write("fm;\n\n\t\tLiferay.Util.postForm(form, {\n\t\t\tdata: {\n\t\t\t\tredirect: '");
                     // redirect is placed inside a single-quoted JavaScript string, so it is
                     // escaped for that context and not for HTML.
                     out.print( HtmlUtil.escapeJS(redirect) );
                     out.write("',\n\t\t\t\tselectedTargets: Liferay.Util.getCheckedCheckboxes(\n\t\t\t\t\tform,\n\t\t\t\t\t'");
-                    if (doNamespaceTag(namespaceScriptTag, _jspx_page_context)) return;
+                    if (doNamespaceTag(updateActionsScriptTag, _jspx_page_context)) return;
                     out.write("allRowIds'\n\t\t\t\t),\n\t\t\t\tunselectedTargets: Liferay.Util.getUncheckedCheckboxes(\n\t\t\t\t\tform,\n\t\t\t\t\t'");
-                    if (doNamespaceTag(namespaceScriptTag, _jspx_page_context)) return;
+                    if (doNamespaceTag(updateActionsScriptTag, _jspx_page_context)) return;
                     out.write("allRowIds'\n\t\t\t\t),\n\t\t\t},\n\t\t});\n\t}\n");
                     // The body is written again for as long as doAfterBody returns
                     // EVAL_BODY_AGAIN.
-                    int evalDoAfterBody = namespaceScriptTag.doAfterBody();
+                    int evalDoAfterBody = updateActionsScriptTag.doAfterBody();
                     if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN) break;
                 } while (true);
                 if (_jspx_eval_aui_script_1 != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE) {
@@ -812,12 +812,12 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
                 }
             }
 
-            if (namespaceScriptTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            if (updateActionsScriptTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
                 return;
             }
-            // The namespace script tag goes back to the plain script pool because it sets no use
-            // attribute.
-            scriptPool.reuse(namespaceScriptTag);
+            // The updateActions script tag goes back to the plain script pool because it sets no
+            // use attribute.
+            scriptPool.reuse(updateActionsScriptTag);
         } catch (java.lang.Throwable t) {
             // A SkipPageException ends the page without error handling. For any other failure,
             // output already committed is flushed. Otherwise the buffer is cleared so the error
