@@ -299,7 +299,7 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
             response.setContentType("text/html");
             // The page gets a session, an 8192-character output buffer and autoflush. Output is
             // sent when the buffer fills instead of raising an overflow error.
-            pageContext = jspFactory.getPageContext(this, request, response, null, true, 8192, true);
+            pageContext = jspFactory.getPageContext(this, request, response, null, true, org.apache.jasper.Constants.DEFAULT_BUFFER_SIZE, true);
             _jspx_page_context = pageContext;
             application = pageContext.getServletContext();
             out = pageContext.getOut();
@@ -645,7 +645,7 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
                     // The grid has 12 columns. The navigation column takes 3 and content takes 9,
                     // and when the navigation column is hidden for Server Administration, content
                     // takes all 12.
-                    contentColTag.setMd(portletName.equals("com_liferay_server_admin_web_portlet_ServerAdminPortlet") ? String.valueOf(12) : String.valueOf(9));
+                    contentColTag.setMd(portletName.equals("com_liferay_server_admin_web_portlet_ServerAdminPortlet") ? "12" : "9");
                     int _jspx_eval_clay_col_1 = contentColTag.doStartTag();
                     if (_jspx_eval_clay_col_1 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
                         out.write("\n\t\t\t");
@@ -998,10 +998,10 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
      * This renders the localized not-accessible message as the body of the thrown JavaScript
      * Error. A true return stops the page.
      */
-    private boolean doMessageNotAccessible(javax.servlet.jsp.tagext.JspTag scriptTag, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
+    private boolean doMessageNotAccessible(javax.servlet.jsp.tagext.Tag scriptTag, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
         com.liferay.taglib.ui.MessageTag messageTag = (com.liferay.taglib.ui.MessageTag)messagePool.get(com.liferay.taglib.ui.MessageTag.class);
         messageTag.setPageContext(_jspx_page_context);
-        messageTag.setParent((javax.servlet.jsp.tagext.Tag) scriptTag);
+        messageTag.setParent(scriptTag);
         // This message is written inside a single-quoted JavaScript string in the fetch error
         // branch.
         messageTag.setKey("sorry,-we-were-not-able-to-access-the-server");
@@ -1017,10 +1017,10 @@ public final class edit_005frole_005fpermissions_jsp extends HttpJspBase impleme
      * This writes the portlet namespace at the current output position, with the enclosing script
      * tag as its parent. A true result makes the caller abandon the page.
      */
-    private boolean doNamespaceTag(javax.servlet.jsp.tagext.JspTag scriptTag, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
+    private boolean doNamespaceTag(javax.servlet.jsp.tagext.Tag scriptTag, javax.servlet.jsp.PageContext _jspx_page_context) throws Throwable {
         com.liferay.taglib.portlet.NamespaceTag namespaceTag = (com.liferay.taglib.portlet.NamespaceTag)namespacePool.get(com.liferay.taglib.portlet.NamespaceTag.class);
         namespaceTag.setPageContext(_jspx_page_context);
-        namespaceTag.setParent((javax.servlet.jsp.tagext.Tag) scriptTag);
+        namespaceTag.setParent(scriptTag);
         namespaceTag.doStartTag();
         if (namespaceTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
             return true;
